@@ -4,6 +4,9 @@ import cn.velmenix.mserver.framework.mybatis.config.MServerMybatisConfiguration;
 
 import com.baomidou.mybatisplus.autoconfigure.MybatisPlusAutoConfiguration;
 
+import org.springframework.boot.autoconfigure.jdbc.DataSourceAutoConfiguration;
+import org.springframework.boot.autoconfigure.jdbc.DataSourceTransactionManagerAutoConfiguration;
+import org.springframework.boot.autoconfigure.sql.init.SqlInitializationAutoConfiguration;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.context.annotation.Import;
 import org.springframework.test.context.ActiveProfiles;
@@ -18,10 +21,14 @@ import org.springframework.test.context.ActiveProfiles;
 public class BaseDbUnitTest {
 
     /**
-     * Context root for these tests. Only the imported MyBatis configurations load, since this
-     * class turns on no component scanning or other auto-configuration.
+     * Context root for these tests. Only the imported configurations load: the DataSource, its
+     * transaction manager, the schema and seed data, and MyBatis, since this class turns on no
+     * component scanning or other auto-configuration.
      */
-    @Import({MServerMybatisConfiguration.class,
+    @Import({DataSourceAutoConfiguration.class,
+            DataSourceTransactionManagerAutoConfiguration.class,
+            SqlInitializationAutoConfiguration.class,
+            MServerMybatisConfiguration.class,
             MybatisPlusAutoConfiguration.class})
     public static class Application {
 

@@ -1,0 +1,22 @@
+package cn.velmenix.mserver.module.system.controller.admin.menu.vo;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * 管理后台 - 菜单更新 Request VO
+ */
+@Data
+@Accessors(chain = true)
+public class MenuUpdateReqVO {
+
+    private Long id;
+
+    private String name;
+
+    private String permission;
+
+    private Integer sort;
+
+    private Integer status;
+}

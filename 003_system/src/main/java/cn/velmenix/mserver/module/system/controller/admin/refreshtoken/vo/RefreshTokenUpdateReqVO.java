@@ -1,0 +1,18 @@
+package cn.velmenix.mserver.module.system.controller.admin.refreshtoken.vo;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * 管理后台 - 刷新令牌更新 Request VO
+ */
+@Data
+@Accessors(chain = true)
+public class RefreshTokenUpdateReqVO {
+
+    private Long userId;
+
+    private String refreshToken;
+
+    private String clientId;
+}

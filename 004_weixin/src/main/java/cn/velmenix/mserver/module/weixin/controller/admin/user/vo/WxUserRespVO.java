@@ -1,0 +1,45 @@
+package cn.velmenix.mserver.module.weixin.controller.admin.user.vo;
+
+import java.time.LocalDateTime;
+import java.util.List;
+
+import lombok.Data;
+import lombok.experimental.Accessors;
+
+/**
+ * 管理后台 - 公众号粉丝 Response VO
+ */
+@Data
+@Accessors(chain = true)
+public class WxUserRespVO {
+
+    private Long id;
+
+    private String openid;
+
+    private Integer subscribeStatus;
+
+    private LocalDateTime subscribeTime;
+
+    private LocalDateTime unsubscribeTime;
+
+    private String nickname;
+
+    private String headImageUrl;
+
+    private String language;
+
+    private String country;
+
+    private String province;
+
+    private String city;
+
+    private String remark;
+
+    private List<Long> tagIds;
+
+    private Long accountId;
+
+    private String appId;
+}
