@@ -88,7 +88,7 @@ class OAuth2TokenServiceImplTest extends BaseDbUnitTest {
 
         assertNotEquals(created.getRefreshToken(), refreshed.getRefreshToken());
         assertNotEquals(created.getAccessToken(), refreshed.getAccessToken());
-        assertNull(accessTokenMapper.selectByAccessToken(created.getAccessToken()));
+        assertThrows(APIException.class, () -> tokenService.checkAccessToken(created.getAccessToken()));
     }
 
     @Test

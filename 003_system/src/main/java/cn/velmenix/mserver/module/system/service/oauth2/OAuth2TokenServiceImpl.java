@@ -94,8 +94,8 @@ public class OAuth2TokenServiceImpl implements OAuth2TokenService {
         if (refreshTokenDO == null) {
             throw ServiceExceptionUtil.exception(ErrorCodeConstants.REFRESH_TOKEN_NOT_EXISTS);
         }
-        // Access tokens issued from this refresh token are deleted before the expiry check, so
-        // they are removed even when the refresh then fails.
+        // Access tokens issued from this refresh token are deleted, from the database and from
+        // Redis, before the expiry check, so they are removed even when the refresh then fails.
         List<Oauth2AccessTokenDO> accessTokenDOList = oauth2AccessTokenMapper.selectListByRefreshToken(refreshToken);
         if (accessTokenDOList.size() > 0) {
             // Null ids are filtered out, and the size check keeps an empty set from reaching
@@ -104,6 +104,7 @@ public class OAuth2TokenServiceImpl implements OAuth2TokenService {
                     .map(BaseEntity::getId)
                     .filter(Objects::nonNull).collect(Collectors.toSet())
             );
+            accessTokenDOList.forEach(accessTokenDO -> oauth2AccessTokenRedisDAO.delete(accessTokenDO.getAccessToken()));
         }
 
         if (LocalDateTime.now().isAfter(refreshTokenDO.getExpireTime())) {

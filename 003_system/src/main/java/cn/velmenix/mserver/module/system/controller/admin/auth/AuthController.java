@@ -128,7 +128,8 @@ public class AuthController {
         Set<Long> menuIds = permissionService.getRoleMenuListByRoleId(CollectionUtils.convertSet(roleDOList, RoleDO::getId));
         // Menus are also limited to enabled ones. A menu shared by two roles appears once because
         // its ids are gathered in a Set.
-        List<MenuDO> menuDOList = menuService.getMenuList(Wrappers.lambdaQuery(MenuDO.class).in(MenuDO::getId,menuIds)
+        // Roles that grant no menus give no permissions, and the menu query is skipped.
+        List<MenuDO> menuDOList = menuIds.isEmpty() ? null : menuService.getMenuList(Wrappers.lambdaQuery(MenuDO.class).in(MenuDO::getId,menuIds)
                 .eq(MenuDO::getStatus,CommonStatusEnum.ENABLE.getStatus()));
         return CommonResult.success(AuthConvert.INSTANCE.convert(userDO,roleDOList,menuDOList,tenantDO));
     }
