@@ -15,6 +15,8 @@ import cn.velmenix.mserver.module.system.dal.mysql.refreshtoken.RefreshTokenMapp
 import cn.velmenix.mserver.module.system.dal.redis.oauth2.Oauth2AccessTokenRedisDAO;
 import cn.velmenix.mserver.module.system.enums.ErrorCodeConstants;
 
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+
 import java.time.LocalDateTime;
 
 import javax.annotation.Resource;
@@ -104,6 +106,7 @@ class OAuth2TokenServiceImplTest extends BaseDbUnitTest {
 
     @Test
     void accessTokenPage() {
+        accessTokenMapper.delete(Wrappers.emptyWrapper());
         tokenService.createAccessToken(11L, "default");
         Oauth2AccessTokenDO last = tokenService.createAccessToken(12L, "default");
         Oauth2AccessTokenPageReqVO reqVO = new Oauth2AccessTokenPageReqVO();

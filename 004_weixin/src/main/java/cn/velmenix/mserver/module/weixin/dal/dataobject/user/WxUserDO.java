@@ -1,10 +1,10 @@
 package cn.velmenix.mserver.module.weixin.dal.dataobject.user;
 
 import cn.velmenix.mserver.framework.mybatis.core.BaseEntity;
+import cn.velmenix.mserver.framework.mybatis.core.type.LongListTypeHandler;
 
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
-import com.baomidou.mybatisplus.extension.handlers.JacksonTypeHandler;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -42,7 +42,7 @@ public class WxUserDO extends BaseEntity {
 
     private String remark;
 
-    @TableField(typeHandler = JacksonTypeHandler.class)
+    @TableField(typeHandler = LongListTypeHandler.class)
     private List<Long> tagIds;
 
     private Long accountId;
