@@ -1,6 +1,5 @@
 package cn.velmenix.mserver.framework.common.pojo;
 
-import javax.validation.constraints.Max;
 import javax.validation.constraints.Min;
 import javax.validation.constraints.NotNull;
 
@@ -18,7 +17,6 @@ public class PageParam {
 
     @NotNull(message = "每页条数不能为空")
     @Min(value = 1, message = "每页条数最小值为 1")
-    @Max(value = 100, message = "每页条数最大值为 100")
     private Integer pageSize = 10;
 
 }
