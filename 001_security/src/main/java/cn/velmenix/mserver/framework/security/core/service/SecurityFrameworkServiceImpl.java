@@ -51,15 +51,11 @@ public class SecurityFrameworkServiceImpl implements SecurityFrameworkService {
             return false;
         }
         Set<Long> grantedMenuIds = permissionService.getRoleMenuListByRoleId(CollectionUtils.convertSet(roles, RoleDO::getId));
-        for (String permission : permissions) {
-            List<Long> menuIds = menuService.getMenuIdListByPermissionFromCache(permission).stream()
-                    .filter(grantedMenuIds::contains).collect(Collectors.toList());
-            if (!menuIds.isEmpty() && !menuService.getMenuList(Wrappers.lambdaQuery(MenuDO.class).in(MenuDO::getId, menuIds)
-                    .eq(MenuDO::getStatus, CommonStatusEnum.ENABLE.getStatus())).isEmpty()) {
-                return true;
-            }
-        }
-        return false;
+        Set<Long> menuIds = Arrays.stream(permissions)
+                .flatMap(permission -> menuService.getMenuIdListByPermissionFromCache(permission).stream())
+                .filter(grantedMenuIds::contains).collect(Collectors.toSet());
+        return !menuIds.isEmpty() && !menuService.getMenuList(Wrappers.lambdaQuery(MenuDO.class).in(MenuDO::getId, menuIds)
+                .eq(MenuDO::getStatus, CommonStatusEnum.ENABLE.getStatus())).isEmpty();
     }
 
     @Override
