@@ -5,22 +5,16 @@ package cn.velmenix.mserver.framework.common.enums;
  */
 public enum CommonStatusEnum {
 
-    ENABLE(0, "开启"),
-    DISABLE(1, "关闭");
+    ENABLE(0),
+    DISABLE(1);
 
     private final Integer status;
-    private final String name;
 
-    CommonStatusEnum(Integer status, String name) {
+    CommonStatusEnum(Integer status) {
         this.status = status;
-        this.name = name;
     }
 
     public Integer getStatus() {
         return status;
-    }
-
-    public String getName() {
-        return name;
     }
 }
