@@ -45,7 +45,7 @@ class AuthServiceImplTest extends BaseDbUnitTest {
 
     @Test
     void loginOfUnknownUserOrWithWrongPasswordFails() {
-        assertEquals(ErrorCodeConstants.USER_NOT_EXISTS.getCode(),
+        assertEquals(ErrorCodeConstants.AUTH_LOGIN_BAD_CREDENTIALS.getCode(),
                 assertThrows(APIException.class, () -> login("nobody", "admin123")).getCode());
         assertEquals(ErrorCodeConstants.AUTH_LOGIN_BAD_CREDENTIALS.getCode(),
                 assertThrows(APIException.class, () -> login("admin", "wrong")).getCode());

@@ -32,10 +32,10 @@ public class AuthServiceImpl implements AuthService {
     @Override
     public AuthLoginRespVO login(AuthLoginReqVO reqVO, HttpServletRequest request) {
         UserDO userDO = userService.getUserByUsername(reqVO.getUsername());
-        // An unknown username fails with USER_NOT_EXISTS. A known user with the wrong password
-        // fails later with AUTH_LOGIN_BAD_CREDENTIALS.
+        // An unknown username fails with AUTH_LOGIN_BAD_CREDENTIALS, the same error as a wrong
+        // password, so the answer does not tell which usernames exist.
         if (userDO == null) {
-            throw ServiceExceptionUtil.exception(ErrorCodeConstants.USER_NOT_EXISTS);
+            throw ServiceExceptionUtil.exception(ErrorCodeConstants.AUTH_LOGIN_BAD_CREDENTIALS);
         }
         if (!userService.isPasswordMatch(reqVO.getPassword(), userDO.getPassword())) {
             throw ServiceExceptionUtil.exception(ErrorCodeConstants.AUTH_LOGIN_BAD_CREDENTIALS);

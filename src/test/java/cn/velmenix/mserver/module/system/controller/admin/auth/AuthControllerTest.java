@@ -67,7 +67,7 @@ class AuthControllerTest {
         login("admin", "admin123").andExpect(jsonPath("$.code").value(0)).andExpect(jsonPath("$.data.userId").value(1))
                 .andExpect(jsonPath("$.data.accessToken").isNotEmpty()).andExpect(jsonPath("$.data.refreshToken").isNotEmpty());
         login("admin", "wrong").andExpect(jsonPath("$.code").value(ErrorCodeConstants.AUTH_LOGIN_BAD_CREDENTIALS.getCode()));
-        login("nobody", "admin123").andExpect(jsonPath("$.code").value(ErrorCodeConstants.USER_NOT_EXISTS.getCode()));
+        login("nobody", "admin123").andExpect(jsonPath("$.code").value(ErrorCodeConstants.AUTH_LOGIN_BAD_CREDENTIALS.getCode()));
     }
 
     @Test
