@@ -75,9 +75,14 @@ class OAuth2TokenServiceImplTest extends BaseDbUnitTest {
     }
 
     @Test
-    void refreshOfUnknownTokenFails() {
-        APIException ex = assertThrows(APIException.class, () -> tokenService.refreshAccessToken("unknown"));
+    void refreshOfUnknownTokenOrByAnotherClientFails() {
+        APIException ex = assertThrows(APIException.class, () -> tokenService.refreshAccessToken("unknown", "default"));
         assertEquals(ErrorCodeConstants.REFRESH_TOKEN_NOT_EXISTS.getCode(), ex.getCode());
+
+        Oauth2AccessTokenDO created = tokenService.createAccessToken(11L, "default");
+        ex = assertThrows(APIException.class, () -> tokenService.refreshAccessToken(created.getRefreshToken(), "ios"));
+        assertEquals(GlobalErrorCode.BAD_REQUEST.getCode(), ex.getCode());
+        assertEquals(11L, tokenService.checkAccessToken(created.getAccessToken()).getUserId());
     }
 
     @Test
@@ -86,7 +91,7 @@ class OAuth2TokenServiceImplTest extends BaseDbUnitTest {
         RefreshTokenDO refreshTokenDO = refreshTokenMapper.selectByRefreshToken(created.getRefreshToken());
         refreshTokenMapper.updateById(refreshTokenDO.setExpireTime(LocalDateTime.now().plusHours(1)));
 
-        Oauth2AccessTokenDO refreshed = tokenService.refreshAccessToken(created.getRefreshToken());
+        Oauth2AccessTokenDO refreshed = tokenService.refreshAccessToken(created.getRefreshToken(), "default");
 
         assertNotEquals(created.getRefreshToken(), refreshed.getRefreshToken());
         assertNotEquals(created.getAccessToken(), refreshed.getAccessToken());

@@ -45,8 +45,8 @@ public class OAuth2TokenApiImpl implements OAuth2TokenApi {
 
     @Override
     public OAuth2AccessTokenRespDTO refreshAccessToken(String refreshToken, String clientId) {
-        // The refresh token alone is handed to the service to select the record to renew.
-        Oauth2AccessTokenDO accessTokenDO = oauth2TokenService.refreshAccessToken(refreshToken);
+        // The service renews the record only when it was issued to this client.
+        Oauth2AccessTokenDO accessTokenDO = oauth2TokenService.refreshAccessToken(refreshToken, clientId);
         return BeanUtils.toBean(accessTokenDO, OAuth2AccessTokenRespDTO.class);
     }
 }

@@ -57,7 +57,7 @@ public class AuthServiceImpl implements AuthService {
     public AuthLoginRespVO refreshToken(String refreshToken) {
         // The result is filled field by field with the same user id, access token and refresh
         // token that login returns.
-        Oauth2AccessTokenDO accessTokenDO = tokenService.refreshAccessToken(refreshToken);
+        Oauth2AccessTokenDO accessTokenDO = tokenService.refreshAccessToken(refreshToken, ClientType.CLIENT_DEFAULT.getValue());
         AuthLoginRespVO respVO = new AuthLoginRespVO();
         respVO.setUserId(accessTokenDO.getUserId());
         respVO.setAccessToken(accessTokenDO.getAccessToken());

@@ -43,9 +43,10 @@ public interface OAuth2TokenService {
      * 刷新访问令牌
      *
      * @param refreshToken 刷新令牌
+     * @param clientId     客户端 id
      * @return 访问令牌
      */
-    Oauth2AccessTokenDO refreshAccessToken(String refreshToken);
+    Oauth2AccessTokenDO refreshAccessToken(String refreshToken, String clientId);
 
 
     /**

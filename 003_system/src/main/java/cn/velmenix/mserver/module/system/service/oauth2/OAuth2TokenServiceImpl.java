@@ -87,12 +87,16 @@ public class OAuth2TokenServiceImpl implements OAuth2TokenService {
     }
 
     @Override
-    public Oauth2AccessTokenDO refreshAccessToken(String refreshToken) {
+    public Oauth2AccessTokenDO refreshAccessToken(String refreshToken, String clientId) {
         // An unknown refresh token fails with REFRESH_TOKEN_NOT_EXISTS, the same error as an
         // expired one.
         RefreshTokenDO refreshTokenDO = refreshTokenMapper.selectByRefreshToken(refreshToken);
         if (refreshTokenDO == null) {
             throw ServiceExceptionUtil.exception(ErrorCodeConstants.REFRESH_TOKEN_NOT_EXISTS);
+        }
+        // A refresh token issued to another client is refused before anything is deleted.
+        if (!Objects.equals(clientId, refreshTokenDO.getClientId())) {
+            throw ServiceExceptionUtil.exception0(GlobalErrorCode.BAD_REQUEST.getCode(), "刷新令牌的客户端编号不正确");
         }
         // Access tokens issued from this refresh token are deleted, from the database and from
         // Redis, before the expiry check, so they are removed even when the refresh then fails.
