@@ -4,6 +4,7 @@ import cn.velmenix.mserver.framework.common.exception.APIException;
 import cn.velmenix.mserver.framework.test.core.ut.BaseDbUnitTest;
 import cn.velmenix.mserver.module.system.controller.admin.menu.vo.MenuCreateReqVO;
 import cn.velmenix.mserver.module.system.controller.admin.menu.vo.MenuListReqVO;
+import cn.velmenix.mserver.module.system.controller.admin.menu.vo.MenuUpdateReqVO;
 import cn.velmenix.mserver.module.system.dal.dataobject.menu.MenuDO;
 import cn.velmenix.mserver.module.system.dal.dataobject.rolemenu.RoleMenuDO;
 import cn.velmenix.mserver.module.system.dal.mysql.menu.MenuMapper;
@@ -51,6 +52,19 @@ class MenuServiceImplTest extends BaseDbUnitTest {
         List<MenuDO> menus = menuService.getMenuList(new MenuListReqVO().setName("report").setStatus(0));
         assertEquals(1, menus.size());
         assertEquals(enabledId, menus.get(0).getId());
+    }
+
+    @Test
+    void createAndUpdateClearThePermissionCache() {
+        assertEquals(Collections.emptyList(), menuService.getMenuIdListByPermissionFromCache("test:old"));
+        Long id = menuService.createMenu(new MenuCreateReqVO().setName("export").setPermission("test:old").setStatus(0).setSort(1));
+        assertEquals(Collections.singletonList(id), menuService.getMenuIdListByPermissionFromCache("test:old"));
+        assertEquals(Collections.emptyList(), menuService.getMenuIdListByPermissionFromCache("test:new"));
+
+        menuService.updateMenu(new MenuUpdateReqVO().setId(id).setName("export").setPermission("test:new").setStatus(0).setSort(1));
+
+        assertEquals(Collections.emptyList(), menuService.getMenuIdListByPermissionFromCache("test:old"));
+        assertEquals(Collections.singletonList(id), menuService.getMenuIdListByPermissionFromCache("test:new"));
     }
 
     @Test

@@ -51,6 +51,7 @@ public class MenuServiceImpl implements MenuService {
     }
 
     @Override
+    @CacheEvict(value = "permission_menu_ids", allEntries = true) // the new menu's permission may be cached
     public Long createMenu(MenuCreateReqVO createReqVO) {
         MenuDO menu = MenuConvert.INSTANCE.convert(createReqVO);
         menuMapper.insert(menu);
@@ -63,6 +64,7 @@ public class MenuServiceImpl implements MenuService {
      * zero rows.
      */
     @Override
+    @CacheEvict(value = "permission_menu_ids", allEntries = true) // the old and the new permission may be cached
     public void updateMenu(MenuUpdateReqVO updateReqVO) {
         // 校验更新的菜单是否存在
         validateMenuExists(updateReqVO.getId());
@@ -133,8 +135,8 @@ public class MenuServiceImpl implements MenuService {
     }
 
     /**
-     * The result is cached under the permission string and stays cached until deleteMenu clears
-     * all entries.
+     * The result is cached under the permission string and stays cached until a menu is created,
+     * updated or deleted, which clears all entries.
      */
     @Override
     @Cacheable(value = "permission_menu_ids", key = "#permission")
