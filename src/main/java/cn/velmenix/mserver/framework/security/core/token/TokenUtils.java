@@ -60,10 +60,9 @@ public class TokenUtils {
         payloads.put(payload_key, p_key);
         // Expiry is now plus accessTokenDuration seconds, e.g. 3600 gives one hour. Signed with
         // HS256 over the secret key's bytes in the platform default charset.
-        String token = JWT.create().setExpiresAt(DateUtil.date(LocalDateTime.now().plusSeconds(properties.getAccessTokenDuration())))
+        return JWT.create().setExpiresAt(DateUtil.date(LocalDateTime.now().plusSeconds(properties.getAccessTokenDuration())))
                 .setSigner(JWTSignerUtil.hs256(properties.getSecretKey().getBytes()))
                 .addPayloads(payloads).sign();
-        return token;
     }
 
 

@@ -44,7 +44,7 @@ public class AuthServiceImpl implements AuthService {
         // tenant. Moving this after createAccessToken would issue it under whatever tenant the
         // context already held.
         TenantContextHolder.setTenantId(userDO.getTenantId());
-        Oauth2AccessTokenDO accessTokenDO = tokenService.createAccessToken((Long) userDO.getId(), ClientType.CLIENT_DEFAULT.getValue());
+        Oauth2AccessTokenDO accessTokenDO = tokenService.createAccessToken(userDO.getId(), ClientType.CLIENT_DEFAULT.getValue());
         // 构建返回结果
         AuthLoginRespVO respVO = new AuthLoginRespVO();
         respVO.setUserId(accessTokenDO.getUserId()).

@@ -56,7 +56,7 @@ public class MenuServiceImpl implements MenuService {
         MenuDO menu = MenuConvert.INSTANCE.convert(createReqVO);
         menuMapper.insert(menu);
         // insert writes the generated id back into menu, so it can only be read after the insert.
-        return (Long) menu.getId();
+        return menu.getId();
     }
 
     /**

@@ -15,9 +15,7 @@ import cn.velmenix.mserver.module.system.dal.mysql.oauth2accesstoken.Oauth2Acces
 import cn.velmenix.mserver.module.system.dal.mysql.refreshtoken.RefreshTokenMapper;
 import cn.velmenix.mserver.module.system.dal.redis.oauth2.Oauth2AccessTokenRedisDAO;
 import cn.velmenix.mserver.module.system.enums.ErrorCodeConstants;
-import cn.hutool.core.date.DateUtil;
 
-import java.io.Serializable;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.List;
@@ -112,7 +110,7 @@ public class OAuth2TokenServiceImpl implements OAuth2TokenService {
         }
 
         if (LocalDateTime.now().isAfter(refreshTokenDO.getExpireTime())) {
-            refreshTokenMapper.deleteById((Serializable) refreshTokenDO.getId());
+            refreshTokenMapper.deleteById(refreshTokenDO.getId());
             throw ServiceExceptionUtil.exception(ErrorCodeConstants.REFRESH_TOKEN_NOT_EXISTS);
         }
         // 剩余有效期不足1天时重新创建刷新令牌
@@ -121,8 +119,7 @@ public class OAuth2TokenServiceImpl implements OAuth2TokenService {
             // access token links to it; the old row is left in place.
             refreshTokenDO = createRefreshToken(refreshTokenDO.getUserId(), refreshTokenDO.getClientId());
         }
-        Oauth2AccessTokenDO accessTokenDO = createAccessToken(refreshTokenDO);
-        return accessTokenDO;
+        return createAccessToken(refreshTokenDO);
     }
 
     @Override
@@ -131,7 +128,7 @@ public class OAuth2TokenServiceImpl implements OAuth2TokenService {
         if (accessTokenDO == null) {
             throw ServiceExceptionUtil.exception0(GlobalErrorCode.UNAUTHORIZED.getCode(), "访问令牌不存在");
         }
-        if (LocalDateTime.now().isAfter(DateUtil.date(accessTokenDO.getExpireTime()).toLocalDateTime())) {
+        if (LocalDateTime.now().isAfter(accessTokenDO.getExpireTime())) {
             throw ServiceExceptionUtil.exception0(GlobalErrorCode.UNAUTHORIZED.getCode(), "访问令牌已过期");
         }
         return accessTokenDO;
@@ -162,7 +159,7 @@ public class OAuth2TokenServiceImpl implements OAuth2TokenService {
             return null;
         }
         // 删除访问令牌
-        oauth2AccessTokenMapper.deleteById((Serializable) accessTokenDO.getId());
+        oauth2AccessTokenMapper.deleteById(accessTokenDO.getId());
         // The cache entry is cleared too; otherwise getAccessToken would keep returning it from
         // Redis.
         oauth2AccessTokenRedisDAO.delete(accessToken);
